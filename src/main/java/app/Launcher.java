@@ -45,6 +45,8 @@ public class Launcher {
                 LOG_LEVEL = Logger.OUTPUT;
             } else if (Const.LogLevelOption.COUNT.equalsIgnoreCase(logLevelOption)) {
                 LOG_LEVEL = Logger.COUNT;
+            } else if (Const.LogLevelOption.ERROR.equalsIgnoreCase(logLevelOption)) {
+                LOG_LEVEL = Logger.ERROR;
             }
         }
     }

@@ -65,8 +65,9 @@ public class Formatter {
                 // Logging
                 printLog(Logger.DEBUG, "splitStrings" + Arrays.toString(splitStrings) + "\n");
 
-                for (String splitString : splitStrings) {
-                    parseSplitString(splitString);
+                // splitStrings[0] is the text before the first "CACDF", never a ticket
+                for (int i = 1; i < splitStrings.length; i++) {
+                    parseSplitString(splitStrings[i]);
                 }
             }
 

@@ -21,10 +21,10 @@ public class FormatterTest {
 
     @Test
     public void parsingRules() {
-        assertTrue(mFormatter.getTicketNumList(Arrays.asList("CACDF-1234", "@CACDF-DAY100364525")).isEmpty());
+        assertTrue(mFormatter.getTicketNumList(Arrays.asList("CACDF-1234", "@CACDF-DAY100364525", "98765 no ticket")).isEmpty());
 
         assertEquals(Collections.singletonList(1005966961),
-                mFormatter.getTicketNumList(Collections.singletonList("CACDF-1005966961 IKHAB BW.6939.")));
+                mFormatter.getTicketNumList(Collections.singletonList("123456 CACDF-1005966961 IKHAB BW.6939.")));
 
         assertEquals(Collections.singletonList(100327345),
                 mFormatter.getTicketNumList(Collections.singletonList("CACDF-99999999999 CACDF-100327345")));

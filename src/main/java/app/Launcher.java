@@ -9,7 +9,7 @@ import java.util.List;
 
 public class Launcher {
 
-    public static int LOG_LEVEL = 3;
+    public static int LOG_LEVEL = Logger.OUTPUT;
 
     public static void main(String[] args) {
 
